@@ -27,6 +27,17 @@ public class GameEnvironment {
     public static final String GroMoreSplashAdAndId = "YOUR_GROMORE_SPLASH_AD_AND_ID";
     public static final String GroMoreSplashAdAdnId = "YOUR_GROMORE_SPLASH_AD_ADN_ID";
 
+    //穿山甲GroMore横幅、插屏及全屏视频广告位ID
+    public static final String GroMoreBannerAdId = "YOUR_GROMORE_BANNER_AD_ID";
+    public static final String GroMoreInterstitialAdId = "YOUR_GROMORE_INTERSTITIAL_AD_ID";
+    public static final String GroMoreFullVideoAdId = "YOUR_GROMORE_FULL_VIDEO_AD_ID";
+
+    //隐私政策页面地址
+    public static final String PrivacyPolicyUrl = "YOUR_PRIVACY_POLICY_URL";
+
+    //登录SDK的应用Key
+    public static final String LoginAppKey = "YOUR_LOGIN_APP_KEY";
+
     public static final String QUICKGAMEFILE = "/qmsl3/quickgame.dat";
 
 }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad SDK, which no registry serves: just what this app calls, with no network
+ * and no real ads.
+ */
+package com.bytedance.msdk.api.v2.ad.interstitialFull;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialFullAdLoadCallback {
+    void onInterstitialFullLoadFail(AdError adError);
+
+    void onInterstitialFullAdLoad();
+
+    void onInterstitialFullCached();
+}
