@@ -156,8 +156,8 @@ public class BannerAdContainer extends BaseAdContainer {
 
     /**
      * The position arguments are kept even when the ad isn't loaded, so onAdLoaded can reuse them.
-     * While LOADING nothing else happens; any state other than LOADED or LOADING triggers a
-     * reload.
+     * While LOADING nothing else happens; any other state, or a LOADED ad whose container hide()
+     * dropped while it loaded, triggers a reload. A shown banner is moved to the new place.
      */
     public void show(int dx, int dy, int offsetX, int offsetY) {
 
@@ -166,7 +166,7 @@ public class BannerAdContainer extends BaseAdContainer {
         this.dy = dy;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
-        if(status == AdStatus.LOADED){
+        if(status == AdStatus.LOADED && mContainer != null){
             mContainer.removeAllViews();
 
             if (mAdBannerManager.getBannerAd() == null) {
@@ -179,6 +179,9 @@ public class BannerAdContainer extends BaseAdContainer {
             }
             adView = mAdBannerManager.getBannerAd().getBannerView();
 
+            if (mContainer.getParent() != null) {
+                ((ViewGroup) mContainer.getParent()).removeView(mContainer);
+            }
             AppActivity.appActivity.addContentView(mContainer, getLayoutParams());
             mContainer.addView(adView);
         }else if (status!=AdStatus.LOADING) {

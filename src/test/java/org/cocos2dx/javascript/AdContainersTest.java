@@ -49,6 +49,10 @@ public class AdContainersTest {
         assertEquals(Gravity.RIGHT | Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
         assertSame(banner, activity.bannerAdContainer.closeBtn.getParent());
 
+        AppActivity.showBannerAd(-1, 0, 0, 0);
+        assertEquals(1, content.getChildCount());
+        assertEquals(Gravity.LEFT | Gravity.TOP, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+
         AppActivity.hideBannerAd();
         assertEquals(0, content.getChildCount());
 
