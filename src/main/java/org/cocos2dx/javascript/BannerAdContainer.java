@@ -234,7 +234,7 @@ public class BannerAdContainer extends BaseAdContainer {
     }
 
     private FrameLayout.LayoutParams getLayoutParamsAd() {
-        final int width = -2;
+        final int width = FrameLayout.LayoutParams.WRAP_CONTENT;
         final int height = 250;
 
         int gravity = 0;

@@ -64,7 +64,7 @@ public class InsertAdContainer extends BaseAdContainer {
      */
     public void show() {
 
-        Log.i("xxx", "status=" + status);
+        Log.i(TAG, "status=" + status);
 
         if (status == AdStatus.LOADED) {
             // A missing or expired ad triggers a reload instead of a show, and the caller must
