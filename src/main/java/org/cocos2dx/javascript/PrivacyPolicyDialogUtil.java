@@ -27,8 +27,8 @@ public class PrivacyPolicyDialogUtil {
         //cagcelable表示当点击本区域外的时候，是否取消提示框，false:不取消，true:取消
         builder.setCancelable(false);
 
-        Button goToPrivacypolicy = (Button) view.findViewById(R.id.goPrivacypolicy);
-        Button confromBtn = (Button) view.findViewById(R.id.confromBtn);
+        Button goToPrivacypolicy = view.findViewById(R.id.goPrivacypolicy);
+        Button confromBtn = view.findViewById(R.id.confromBtn);
 
         // The dialog is created before the click handlers so the confirm handler can capture it.
         final AlertDialog dialog = builder.create();
