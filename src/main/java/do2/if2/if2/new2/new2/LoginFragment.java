@@ -105,18 +105,18 @@ public class LoginFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent o2bStoreDataIntent) {
-        super.onActivityResult(requestCode, resultCode, o2bStoreDataIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Result 100 counts as success only when all four extras are non-empty; otherwise it is
         // reported as 2004. Result 2002 is passed through as is, and any other result or a null
         // intent is reported as 2003.
         if (requestCode == 1001) {
-            if (resultCode == 100 && o2bStoreDataIntent != null) {
+            if (resultCode == 100 && data != null) {
 
-                String login_id = o2bStoreDataIntent.getStringExtra("user_info_sdk_id");
-                String login_token = o2bStoreDataIntent.getStringExtra("user_info_sdk_token");
-                String login_type = o2bStoreDataIntent.getStringExtra("user_info_sdk_type");
-                String login_nick = o2bStoreDataIntent.getStringExtra("user_info_sdk_nick");
+                String login_id = data.getStringExtra("user_info_sdk_id");
+                String login_token = data.getStringExtra("user_info_sdk_token");
+                String login_type = data.getStringExtra("user_info_sdk_type");
+                String login_nick = data.getStringExtra("user_info_sdk_nick");
 
                 if (TextUtils.isEmpty(login_id) || TextUtils.isEmpty(login_type) || TextUtils.isEmpty(login_token) || TextUtils.isEmpty(login_nick)) {
 
@@ -125,8 +125,8 @@ public class LoginFragment extends Fragment {
                     do2.if2.if2.new2.f.a_2.a.a(login_id, login_nick, login_type, login_token);
                 }
 
-            } else if (resultCode == 2002 && o2bStoreDataIntent != null) {
-                o2bStoreDataIntent.getStringExtra("user_info_sdk_failmsg");
+            } else if (resultCode == 2002 && data != null) {
+                data.getStringExtra("user_info_sdk_failmsg");
 
                 do2.if2.if2.new2.f.a_2.a.a(false, resultCode);
 
